@@ -1,0 +1,8 @@
+package com.galdedex.encrypt.exception;
+
+public class EncoderException extends Exception {
+
+    public EncoderException(String message) {
+        super(message);
+    }
+}
