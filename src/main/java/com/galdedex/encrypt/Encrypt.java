@@ -89,10 +89,9 @@ public class Encrypt {
 
     public  static void main(String[] arts) throws Exception {
         Encrypt en1 = new Encrypt("123456789012345678901234");
-        Encrypt en2 = new Encrypt("123456789011345678901234");
+        Encrypt en2 = new Encrypt("123456789012345678901234");
 
 
-        // decodes with a key that differs from the one used to encode
         System.out.println(en2.getDecode(en1.getEncode("hola")));
     }
 
