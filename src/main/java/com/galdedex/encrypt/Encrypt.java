@@ -60,7 +60,7 @@ public class Encrypt {
 
         try {
         SecretKey secretKey = geSecretKey(keySpec);
-        Cipher decrypter = Cipher.getInstance("DESede/CBC/PKCS5Padding");
+        Cipher decrypter = Cipher.getInstance(transformation);
         decrypter.init(Cipher.DECRYPT_MODE, secretKey, iv);
         byte[] decrypted = decrypter.doFinal(Hex.decodeHex(encryptedWord.toCharArray()));
         String result = new String(decrypted, "UTF-8");
