@@ -39,7 +39,7 @@ public class Encrypt {
 
         try {
 
-            SecretKey secretKey = geSecretKey(keySpec);
+            SecretKey secretKey = getSecretKey(keySpec);
         Cipher encrypter = Cipher.getInstance(transformation);
         encrypter.init(Cipher.ENCRYPT_MODE, secretKey, iv);
 
@@ -59,7 +59,7 @@ public class Encrypt {
     public String getDecode(String encryptedWord) throws DecoderException {
 
         try {
-        SecretKey secretKey = geSecretKey(keySpec);
+        SecretKey secretKey = getSecretKey(keySpec);
         Cipher decrypter = Cipher.getInstance(transformation);
         decrypter.init(Cipher.DECRYPT_MODE, secretKey, iv);
         byte[] decrypted = decrypter.doFinal(Hex.decodeHex(encryptedWord.toCharArray()));
@@ -74,7 +74,7 @@ public class Encrypt {
     }
 
 
-    private SecretKey geSecretKey(DESedeKeySpec keySpec) throws EncryptException {
+    private SecretKey getSecretKey(DESedeKeySpec keySpec) throws EncryptException {
 
         try {
             SecretKey secretKey = SecretKeyFactory.getInstance(algorithm).generateSecret(keySpec);
